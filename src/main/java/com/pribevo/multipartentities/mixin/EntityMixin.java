@@ -39,7 +39,7 @@ public abstract class EntityMixin {
      * The inject runs at HEAD and sets a return value, so for multipart entities the original body
      * is skipped. Only the parts' boxes are checked, never the entity's own.
      */
-    @Inject(method = "adjustMovementForCollisions(Lnet/minecraft/util/math/Vec3d;)Lnet/minecraft/util/math/Vec3d;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_17835(Lnet/minecraft/class_243;)Lnet/minecraft/class_243;", at = @At("HEAD"), cancellable = true)
     void multipartEntities$adjustMovementForAllBoxes(class_243 movement, CallbackInfoReturnable<class_243> ci) {
         // Entities that are not multipart fall through to the original method unchanged.
         if (this instanceof MultipartEntity mpE) {
