@@ -52,10 +52,10 @@ public abstract class EntityMixin {
                     .collect(Collectors.toList())) {
                 class_3726 shapeContext = class_3726.method_16195((class_1297) (Object) this);
                 class_265 worldShape = this.field_6002.method_8621().method_17903();
-                Stream<class_265> stream = class_259.method_1074(worldShape, class_259.method_1078(box.method_1011(1.0E-7D)), class_247.field_16896) ? Stream.empty() : Stream.of(worldShape);
-                Stream<class_265> stream2 = this.field_6002.method_20743((class_1297) (Object) this, box.method_18804(movement), (entity) -> true);
+                Stream<class_265> borderShapes = class_259.method_1074(worldShape, class_259.method_1078(box.method_1011(1.0E-7D)), class_247.field_16896) ? Stream.empty() : Stream.of(worldShape);
+                Stream<class_265> entityShapes = this.field_6002.method_20743((class_1297) (Object) this, box.method_18804(movement), (entity) -> true);
                 // The same stream is passed to every collision call below for this box.
-                class_3538<class_265> reusableStream = new class_3538<>(Stream.concat(stream2, stream));
+                class_3538<class_265> reusableStream = new class_3538<>(Stream.concat(entityShapes, borderShapes));
                 // A zero-length movement skips collision.
                 class_243 adjustedMovement = movement.method_1027() == 0.0D ? movement : class_1297.method_20736((class_1297) (Object) this, movement, box, this.field_6002, shapeContext, reusableStream);
                 boolean xDiff = movement.field_1352 != adjustedMovement.field_1352;
