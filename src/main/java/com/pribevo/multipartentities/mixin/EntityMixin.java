@@ -40,13 +40,13 @@ public abstract class EntityMixin {
      * is skipped. Only the parts' boxes are checked, never the entity's own.
      */
     @Inject(method = "method_17835(Lnet/minecraft/class_243;)Lnet/minecraft/class_243;", at = @At("HEAD"), cancellable = true)
-    void multipartEntities$adjustMovementForAllBoxes(class_243 movement, CallbackInfoReturnable<class_243> ci) {
+    void multipartEntities$adjustMovementForAllBoxes(class_243 movement, CallbackInfoReturnable<class_243> cir) {
         // Entities that are not multipart fall through to the original method unchanged.
         if (this instanceof MultipartEntity multipart) {
             // PartEntity need not extend class_1297, so parts that don't are dropped. With no
             // parts left, movement comes back as given.
             for (class_238 box : Arrays.stream(multipart.getParts())
-                    .map(it -> it instanceof class_1297 e ? e : null)
+                    .map(part -> part instanceof class_1297 e ? e : null)
                     .filter(Objects::nonNull)
                     .map(class_1297::method_5829)
                     .collect(Collectors.toList())) {
@@ -89,7 +89,7 @@ public abstract class EntityMixin {
                 movement = adjustedMovement;
             }
 
-            ci.setReturnValue(movement);
+            cir.setReturnValue(movement);
         }
     }
 }
